@@ -3,6 +3,8 @@ package com.obvonex.drivers.fptr;
 import android.content.Context;
 import android.util.Log;
 
+import com.obvonex.drivers.usb.DeviceSettings;
+
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringReader;
@@ -506,13 +508,16 @@ public class FptrProxy implements IFptr {
     }
 
     /**
-     * A fixed document that does not reflect mSettings or anything stored through
-     * put_DeviceSettings.
+     * The settings in force (mSettings), in the same document form that put_DeviceSettings reads.
      */
     @Override
     public String get_DeviceSettings() {
         Log.d(TAG, "get_DeviceSettings()");
-        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><settings version=\"4\"><value name=\"IPAddress\">127.0.0.1</value><value name=\"IPPort\">8123</value></settings>";
+        DeviceSettings settings = new DeviceSettings();
+        for (Map.Entry<String, String> entry : mSettings.entrySet()) {
+            settings.set(entry.getKey(), entry.getValue());
+        }
+        return settings.toXML();
     }
 
     /**
@@ -3774,7 +3779,7 @@ public class FptrProxy implements IFptr {
             Map<String, Object> params = new HashMap<String, Object>();
             params.put("LicenseNumber", getIntParam("LicenseNumber"));
             params.put("License", getStringParam("License"));
-            Object ret = mClient.call("GetLicense", params);
+            Object ret = mClient.call("SetLicense", params);
             saveParams(ret);
             return getLastMethodResult();
         } catch (Exception ex) {
@@ -4066,7 +4071,7 @@ public class FptrProxy implements IFptr {
         try {
             checkClient();
             Map<String, Object> params = new HashMap<String, Object>();
-            params.put("ReadSize", getStringParam("ReadSize"));
+            params.put("ReadSize", getIntParam("ReadSize"));
             Object ret = mClient.call("ReadPinPad", params);
             saveParams(ret);
             return getLastMethodResult();
@@ -4143,7 +4148,7 @@ public class FptrProxy implements IFptr {
         try {
             checkClient();
             Map<String, Object> params = new HashMap<String, Object>();
-            params.put("ReadSize", getStringParam("ReadSize"));
+            params.put("ReadSize", getIntParam("ReadSize"));
             Object ret = mClient.call("ReadModem", params);
             saveParams(ret);
             return getLastMethodResult();
@@ -4190,11 +4195,7 @@ public class FptrProxy implements IFptr {
         try {
             checkClient();
             Map<String, Object> params = new HashMap<String, Object>();
-            params.put("ModemAddress", getStringParam("ModemAddress"));
-            params.put("ModemMode", getIntParam("ModemMode"));
-            params.put("ModemPort", getIntParam("ModemPort"));
-            params.put("ModemConnectionType", getIntParam("ModemConnectionType"));
-            Object ret = mClient.call("OpenModem", params);
+            Object ret = mClient.call("OpenPinPad", params);
             saveParams(ret);
             return getLastMethodResult();
         } catch (Exception ex) {
@@ -4222,7 +4223,11 @@ public class FptrProxy implements IFptr {
         try {
             checkClient();
             Map<String, Object> params = new HashMap<String, Object>();
-            Object ret = mClient.call("CloseModem", params);
+            params.put("ModemAddress", getStringParam("ModemAddress"));
+            params.put("ModemMode", getIntParam("ModemMode"));
+            params.put("ModemPort", getIntParam("ModemPort"));
+            params.put("ModemConnectionType", getIntParam("ModemConnectionType"));
+            Object ret = mClient.call("OpenModem", params);
             saveParams(ret);
             return getLastMethodResult();
         } catch (Exception ex) {
@@ -4473,13 +4478,19 @@ public class FptrProxy implements IFptr {
         return getIntParam("EKLZKPK");
     }
 
-    /**
-     * Returns 0 without any remote call and without changing the result fields.
-     */
     @Override
     public int Feed() {
         Log.d(TAG, "Feed()");
-        return 0;
+        try {
+            checkClient();
+            Map<String, Object> params = new HashMap<String, Object>();
+            params.put("FeedValue", getIntParam("FeedValue"));
+            Object ret = mClient.call("Feed", params);
+            saveParams(ret);
+            return getLastMethodResult();
+        } catch (Exception ex) {
+            return handleMethodException(ex);
+        }
     }
 
     @Override
