@@ -27,7 +27,6 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
 import org.junit.Before;
@@ -72,11 +71,10 @@ public class UsbTest {
         shadowOf(app.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(device, true);
     }
 
-    private static <T> FutureTask<T> inBackground(Callable<T> task, Thread[] thread) {
-        FutureTask<T> future = new FutureTask<>(task);
-        thread[0] = new Thread(future);
-        thread[0].start();
-        return future;
+    private static Thread start(Runnable task) {
+        Thread thread = new Thread(task);
+        thread.start();
+        return thread;
     }
 
     private static void awaitState(Thread thread, Thread.State state) throws InterruptedException {
@@ -107,12 +105,7 @@ public class UsbTest {
         settings.set("Pid", String.valueOf(PID));
         settings.set("Interface", "0");
         port.setSettings(settings.toXML());
-        Thread[] opener = new Thread[1];
-        inBackground(() -> {
-            port.open();
-            return null;
-        }, opener);
-        answerPermission(opener[0], granted);
+        answerPermission(start(port::open), granted);
         return port;
     }
 
@@ -167,15 +160,13 @@ public class UsbTest {
 
         // 1021 bytes are left: a read of 2000 gives null once the timeout has passed
         port.setTimeout(100);
-        Thread[] reader = new Thread[1];
-        FutureTask<byte[]> read = inBackground(() -> port.read(2000), reader);
-        awaitState(reader[0], Thread.State.TIMED_WAITING);
+        FutureTask<byte[]> read = new FutureTask<>(() -> port.read(2000));
+        awaitState(start(read), Thread.State.TIMED_WAITING);
         ShadowSystemClock.advanceBy(Duration.ofMillis(101));
         assertNull(read.get());
         assertFalse(port.isConnectionLost());
 
-        Thread closer = new Thread(port::close);
-        closer.start();
+        Thread closer = start(port::close);
         while (closer.isAlive()) {
             sendFromDevice(connection, new byte[1024]);
             closer.join(10);
@@ -204,9 +195,8 @@ public class UsbTest {
         assertEquals("", UsbDeviceConnector.getFilePath(app, VID, 0x00C4));
         assertFalse(UsbDeviceConnector.hasPermission(app, 0x1A2C, PID));
 
-        Thread[] caller = new Thread[1];
-        FutureTask<Integer> fd = inBackground(() -> new UsbDeviceConnector().getFD(app, VID, PID), caller);
-        answerPermission(caller[0], true);
+        FutureTask<Integer> fd = new FutureTask<>(() -> new UsbDeviceConnector().getFD(app, VID, PID));
+        answerPermission(start(fd), true);
         assertNotEquals(-1, (int) fd.get());
     }
 
