@@ -363,19 +363,19 @@ public class FptrProxy implements IFptr {
 
         // инициализируем переменные стандартными значениями
         setParam("UserPassword", "30");
-        setParam("TextWrap", "1");
-        setParam("ReportType", "1");
-        setParam("Scale", "100");
-        setParam("ClearFlag", "1");
+        setParam("TextWrap", 1);
+        setParam("ReportType", 1);
+        setParam("Scale", 100.0);
+        setParam("ClearFlag", true);
         // Same {day, month, year} Integer[] shape that put_Date writes and that getDateParam and
         // getDateParamRaw read.
         setParam("Date", new Integer[]{1, 1, 1998});
         setParam("DateEnd", new Integer[]{1, 1, 1998});
-        setParam("PointPositionSumm", "2");
-        setParam("BarcodePrintType", "0");
-        setParam("BarcodeControlCode", "0");
-        setParam("BottomMargin", "0");
-        setParam("ResultCode", "0");
+        setParam("SummPointPosition", 2);
+        setParam("BarcodePrintType", 0);
+        setParam("BarcodeControlCode", false);
+        setParam("BottomMargin", 0);
+        setParam("ResultCode", 0);
         setParam("ResultDescription", "Ошибок нет");
         setParam("BadParam", 0);
         setParam("BadParamDescription", "Ошибок в параметрах нет");
@@ -3259,7 +3259,8 @@ public class FptrProxy implements IFptr {
     }
 
     /**
-     * Sends the same field set as AddBarcode. Fields never set go out as 0, false or "".
+     * Sends the same field set as AddBarcode. Fields that neither create nor a put_ set go out as
+     * 0, false or "".
      */
     @Override
     public int PrintBarcode() {

@@ -3,6 +3,7 @@ package com.obvonex.drivers.fptr;
 import android.util.Xml;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -98,9 +99,8 @@ public class FptrProxyClient {
             mWriter.write(bos.toByteArray());
 
             byte[] bytesResponseSize = new byte[4];
-            if (mReader.read(bytesResponseSize) != 4) {
-                throw new ConnectionLostException();
-            }
+            // The prefix may arrive in pieces; a stream that ends first is a lost connection.
+            new DataInputStream(mReader).readFully(bytesResponseSize);
             int responseSize = ByteBuffer.wrap(bytesResponseSize)
                     .order(ByteOrder.BIG_ENDIAN).getInt();
 
@@ -170,7 +170,8 @@ public class FptrProxyClient {
                 xpp.require(XmlPullParser.END_TAG, null, "param");
             }
 
-        } catch (XmlPullParserException e) {
+        } catch (XmlPullParserException | NullPointerException | NumberFormatException
+                | IndexOutOfBoundsException e) {
             throw new ParseDataException(e);
         } catch (IOException e) {
             throw new ParseDataException(e);

@@ -134,33 +134,46 @@ public class FptrProxyTest {
         assertTrue(hub.requests().isEmpty());
     }
 
-    @Test
-    public void aNegativeResultCodeFromTheHubGivesMinus1() throws Exception {
+    /**
+     * Plays a hub that answers one request with the given reply, sending the first two bytes of its
+     * length prefix apart from the rest, as TCP may deliver them.
+     */
+    private void callWithReply(String reply, Runnable call) throws Exception {
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             Thread peer = new Thread(() -> {
                 try (Socket socket = server.accept()) {
                     DataInputStream in = new DataInputStream(socket.getInputStream());
                     in.readFully(new byte[in.readInt()]);
-                    byte[] reply = ("<method name=\"Payment\"><param name=\"ResultCode\" type=\"i\">-3807</param>"
-                            + "<param name=\"ResultDescription\" type=\"s\">Недопустимый тип оплаты</param>"
-                            + "<param name=\"BadParam\" type=\"i\">7</param></method>").getBytes(StandardCharsets.UTF_8);
+                    byte[] body = reply.getBytes(StandardCharsets.UTF_8);
                     DataOutputStream out = new DataOutputStream(socket.getOutputStream());
-                    out.writeInt(reply.length);
-                    out.write(reply);
+                    out.writeShort(body.length >>> 16);
+                    out.flush();
+                    Thread.sleep(200);
+                    out.writeShort(body.length);
+                    out.write(body);
                     in.read();
-                } catch (IOException ignored) {
+                } catch (IOException | InterruptedException ignored) {
                 }
             });
             peer.start();
             fptr.put_DeviceSingleSetting("IPPort", server.getLocalPort());
             assertEquals(0, fptr.put_DeviceEnabled(true));
+            call.run();
+            fptr.put_DeviceEnabled(false);
+            peer.join(5000);
+        }
+    }
+
+    @Test
+    public void aNegativeResultCodeFromTheHubGivesMinus1() throws Exception {
+        callWithReply("<method name=\"Payment\"><param name=\"ResultCode\" type=\"i\">-3807</param>"
+                + "<param name=\"ResultDescription\" type=\"s\">Недопустимый тип оплаты</param>"
+                + "<param name=\"BadParam\" type=\"i\">7</param></method>", () -> {
             assertEquals(-1, fptr.Payment());
             assertEquals(-3807, fptr.get_ResultCode());
             assertEquals("Недопустимый тип оплаты", fptr.get_ResultDescription());
             assertEquals(7, fptr.get_BadParam());
-            fptr.put_DeviceEnabled(false);
-            peer.join(5000);
-        }
+        });
     }
 
     @Test
@@ -183,6 +196,20 @@ public class FptrProxyTest {
         hub.close();
         assertEquals(-1, fptr.Beep());
         assertEquals(List.of(-21, -21), heard);
+    }
+
+    @Test
+    public void defaultsFromCreateAreSentWithTheirTypes() {
+        fptr.put_DeviceEnabled(true);
+        assertEquals(0, fptr.PrintString());
+        assertEquals(new Param("i", "1"), sent("PrintString").get("TextWrap"));
+        assertEquals(0, fptr.PrintBarcode());
+        assertEquals(new Param("f", "100.0"), sent("PrintBarcode").get("Scale"));
+        assertEquals(0, fptr.SetPointPosition());
+        assertEquals(new Param("i", "2"), sent("SetPointPosition").get("SummPointPosition"));
+        assertEquals(0, fptr.Report());
+        assertEquals(Map.of("ReportType", new Param("i", "1")), sent("Report"));
+        assertTrue(fptr.get_ClearFlag());
     }
 
     // F4

@@ -17,6 +17,7 @@ public class UsbDeviceConnector {
     private final Object lock = new Object();
     private UsbDeviceConnection connection = null;
     private UsbDevice device = null;
+    private boolean answered = false;
 
     /**
      * Returns the path of the first matching device, or an empty string when none matches or the
@@ -66,13 +67,14 @@ public class UsbDeviceConnector {
         // Reset first, so no match, a denied request or a failed open returns null rather than an
         // earlier connection.
         connection = null;
+        answered = false;
         final UsbManager manager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         for (final UsbDevice d : manager.getDeviceList().values())
             if ((d.getVendorId() == vendorID) && (d.getProductId() == productID)) {
                 IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
                 context.registerReceiver(mUsbReceiver, filter);
-                // The request goes out from another thread after 300 ms. This gives this thread
-                // time to reach wait(); a notify sent before the wait would be lost.
+                // The request goes out from another thread after 300 ms. An answer that comes
+                // before this thread reaches wait() is kept in answered, so it is not lost.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -85,12 +87,13 @@ public class UsbDeviceConnector {
                         manager.requestPermission(d, mPermissionIntent);
                     }
                 }).start();
-                // Blocks until mUsbReceiver calls notify. The receiver is registered without a
+                // Blocks until mUsbReceiver sets answered. The receiver is registered without a
                 // handler, so it runs on the main thread, and calling this from the main thread
                 // would block forever.
                 synchronized (lock) {
                     try {
-                        lock.wait();
+                        while (!answered)
+                            lock.wait();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -127,6 +130,7 @@ public class UsbDeviceConnector {
                 // Notifies for granted, denied and failed results alike, so the waiting caller
                 // wakes on any answer.
                 synchronized (lock) {
+                    answered = true;
                     lock.notify();
                 }
                 // Unregisters after one answer; each getConnection registers it again.

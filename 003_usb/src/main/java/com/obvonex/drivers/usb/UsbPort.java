@@ -28,7 +28,7 @@ public class UsbPort {
     private int productID;
     private int interfaceNumber;
     private boolean connected;
-    private boolean connectionLost;
+    private volatile boolean connectionLost;
     private UsbEndpoint epIn;
     private UsbEndpoint epOut;
     private int timeout;
@@ -100,8 +100,10 @@ public class UsbPort {
     }
 
     public void open() {
-        // Each call asks for USB permission again and blocks until the answer arrives.
-        connected = false;
+        // Each call closes an earlier connection, asks for USB permission again and blocks until
+        // the answer arrives.
+        close();
+        connectionLost = false;
         UsbDeviceConnector connector = new UsbDeviceConnector();
         connection = connector.getConnection(context, vendorID, productID);
         if (connection == null) {
@@ -111,7 +113,7 @@ public class UsbPort {
         if (device == null) {
             return;
         }
-        if (interfaceNumber > (device.getInterfaceCount() - 1)) {
+        if ((interfaceNumber < 0) || (interfaceNumber > (device.getInterfaceCount() - 1))) {
             return;
         }
         UsbInterface usbInterface = device.getInterface(interfaceNumber);
@@ -263,19 +265,19 @@ public class UsbPort {
         if (!isEnabled())
             return -1;
 
-        // The length is always the whole buffer.
+        // The length is always the whole buffer, or 0 without one.
         return connection.controlTransfer(
                 requestType,        // int requestType
                 request,            // int request
                 value,              // int value
                 index,              // int index
                 buffer,             // byte[] buffer
-                buffer.length,      // int length
+                buffer == null ? 0 : buffer.length, // int length
                 timeout);           // int timeout
     }
 
     /**
-     * Set only by the reader thread when it stops on an error.
+     * Set by the reader thread when it stops on an error; open clears it.
      */
     public boolean isConnectionLost() {
         return this.connectionLost;
@@ -284,7 +286,7 @@ public class UsbPort {
     private class ReceiverThread extends Thread {
 
         private UsbRequest request;
-        private boolean canceled = false;
+        private volatile boolean canceled = false;
 
         public ReceiverThread() {
         }

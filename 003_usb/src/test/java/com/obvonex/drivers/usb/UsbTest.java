@@ -28,6 +28,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,29 +84,32 @@ public class UsbTest {
         }
     }
 
-    /** Plays the system: answers the connector's permission request once the caller waits for it. */
-    private void answerPermission(Thread caller, boolean granted) throws Exception {
+    /** Plays the system: answers the connector's permission request once the caller is in the given state. */
+    private void answerPermission(Thread caller, Thread.State state, boolean granted) throws Exception {
         PendingIntent request;
         while ((request = PendingIntent.getBroadcast(app, 0, new Intent("com.android.example.USB_PERMISSION"),
                 PendingIntent.FLAG_NO_CREATE)) == null) {
             Thread.sleep(10);
         }
-        awaitState(caller, Thread.State.WAITING);
+        awaitState(caller, state);
         request.send(app, 0, new Intent().putExtra(UsbManager.EXTRA_DEVICE, device)
                 .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, granted));
         shadowOf(Looper.getMainLooper()).idle();
-        caller.join(5000);
     }
 
-    private UsbPort openPort(boolean granted) throws Exception {
+    private UsbPort openPort(String interfaceNumber, boolean granted) throws Exception {
         attach();
         UsbPort port = new UsbPort(app);
         DeviceSettings settings = new DeviceSettings();
         settings.set("Vid", String.valueOf(VID));
         settings.set("Pid", String.valueOf(PID));
-        settings.set("Interface", "0");
+        if (interfaceNumber != null) {
+            settings.set("Interface", interfaceNumber);
+        }
         port.setSettings(settings.toXML());
-        answerPermission(start(port::open), granted);
+        FutureTask<Void> open = new FutureTask<>(port::open, null);
+        answerPermission(start(open), Thread.State.WAITING, granted);
+        open.get(5, TimeUnit.SECONDS);
         return port;
     }
 
@@ -141,7 +145,7 @@ public class UsbTest {
     // U2
     @Test
     public void portStreamsBytesOnceThePermissionIsGranted() throws Exception {
-        UsbPort port = openPort(true);
+        UsbPort port = openPort("0", true);
         assertTrue(port.isEnabled());
         ShadowUsbDeviceConnection connection = shadowOf((UsbDeviceConnection) ReflectionHelpers.getField(port, "connection"));
 
@@ -177,9 +181,15 @@ public class UsbTest {
 
     @Test
     public void aDeniedPermissionLeavesThePortClosed() throws Exception {
-        UsbPort port = openPort(false);
+        UsbPort port = openPort("0", false);
         assertFalse(port.isEnabled());
         assertNull(port.read(1));
+    }
+
+    @Test
+    public void settingsWithoutAnInterfaceLeaveThePortClosed() throws Exception {
+        UsbPort port = openPort(null, true);
+        assertFalse(port.isEnabled());
     }
 
     // U3
@@ -196,8 +206,20 @@ public class UsbTest {
         assertFalse(UsbDeviceConnector.hasPermission(app, 0x1A2C, PID));
 
         FutureTask<Integer> fd = new FutureTask<>(() -> new UsbDeviceConnector().getFD(app, VID, PID));
-        answerPermission(start(fd), true);
+        answerPermission(start(fd), Thread.State.WAITING, true);
         assertNotEquals(-1, (int) fd.get());
+    }
+
+    @Test
+    public void anAnswerBeforeTheCallerWaitsStillReachesIt() throws Exception {
+        attach();
+        UsbDeviceConnector connector = new UsbDeviceConnector();
+        FutureTask<Integer> fd = new FutureTask<>(() -> connector.getFD(app, VID, PID));
+        // Holding the connector's lock keeps the caller from reaching its wait until the answer is in.
+        synchronized (ReflectionHelpers.getField(connector, "lock")) {
+            answerPermission(start(fd), Thread.State.BLOCKED, true);
+        }
+        assertNotEquals(-1, (int) fd.get(5, TimeUnit.SECONDS));
     }
 
     // U4
