@@ -83,8 +83,8 @@ public class UsbDeviceConnector {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        PendingIntent mPermissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_USB_PERMISSION), 0);
-                        manager.requestPermission(d, mPermissionIntent);
+                        PendingIntent permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_USB_PERMISSION), 0);
+                        manager.requestPermission(d, permissionIntent);
                     }
                 }).start();
                 // Blocks until mUsbReceiver sets answered. The receiver is registered without a

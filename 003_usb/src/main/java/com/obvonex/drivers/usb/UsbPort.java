@@ -39,7 +39,6 @@ public class UsbPort {
     private boolean enableAsyncReads;
 
     public UsbPort(Context context) {
-        this.context = null;
         connection = null;
         vendorID = 0xffff;
         productID = 0xffff;
@@ -181,10 +180,10 @@ public class UsbPort {
         if (size <= 0)
             return null;
 
-        long start = android.os.SystemClock.elapsedRealtime();
+        long start = SystemClock.elapsedRealtime();
         long end = start + timeout;
 
-        while (android.os.SystemClock.elapsedRealtime() <= end) {
+        while (SystemClock.elapsedRealtime() <= end) {
 
             byte[] data = getData(size);
             if (data != null) {
@@ -202,12 +201,9 @@ public class UsbPort {
 
         int offset = 0;
         while (offset < data.length) {
-            int writeLength;
-            int amtWritten;
-
             // Sends chunks of at most 1024 bytes. For example, 2500 bytes go out as 1024, 1024 and
             // 452 when each transfer completes fully.
-            writeLength = Math.min(data.length - offset, writeBuffer.length);
+            int writeLength = Math.min(data.length - offset, writeBuffer.length);
             final byte[] writeBuffer;
 
             // bulkTransfer always reads from index 0, so only the first chunk can use the caller's
@@ -220,7 +216,7 @@ public class UsbPort {
                 writeBuffer = this.writeBuffer;
             }
 
-            amtWritten = connection.bulkTransfer(epOut, writeBuffer, writeLength, timeout);
+            int amtWritten = connection.bulkTransfer(epOut, writeBuffer, writeLength, timeout);
 
             // On failure, it reconnects and retries the same chunk. It returns 0 even if earlier
             // chunks were already sent.
@@ -247,9 +243,9 @@ public class UsbPort {
      * answer, so the total can run longer.
      */
     private boolean reconnect() {
-        long start = android.os.SystemClock.elapsedRealtime();
+        long start = SystemClock.elapsedRealtime();
         long end = start + 10000;
-        while (android.os.SystemClock.elapsedRealtime() <= end) {
+        while (SystemClock.elapsedRealtime() <= end) {
             close();
             sleep(1000);
             open();
@@ -330,13 +326,10 @@ public class UsbPort {
                             // of bytes received.
                             int nread = buf.position();
                             if (nread > 0) {
-                                byte[] temp;
-                                byte[] tempBuf;
-                                temp = readBuffer;
                                 // The bytes are copied because readBuffer is reused by the next
                                 // transfer.
-                                tempBuf = new byte[nread];
-                                System.arraycopy(temp, 0, tempBuf, 0, nread);
+                                byte[] tempBuf = new byte[nread];
+                                System.arraycopy(readBuffer, 0, tempBuf, 0, nread);
                                 addData(tempBuf);
                             }
                         } finally {
@@ -345,21 +338,17 @@ public class UsbPort {
                         }
                     } else {
                         // not async reads
-                        int nread;
-                        nread = connection.bulkTransfer(epIn, readBuffer, readBuffer.length, 100);
+                        int nread = connection.bulkTransfer(epIn, readBuffer, readBuffer.length, 100);
                         if (nread > 0) {
-                            byte[] temp;
-                            byte[] tempBuf;
-                            temp = readBuffer;
-                            tempBuf = new byte[nread];
-                            System.arraycopy(temp, 0, tempBuf, 0, nread);
+                            byte[] tempBuf = new byte[nread];
+                            System.arraycopy(readBuffer, 0, tempBuf, 0, nread);
                             addData(tempBuf);
                         }
                     }
                 }
 
             } catch (Throwable t) {
-                // Stop the ReceivingThread if the
+                // Stop the ReceiverThread if the
                 // device has been disconnected or another
                 // problem occurred.
                 connectionLost = true;
@@ -384,7 +373,7 @@ public class UsbPort {
                 return null;
             }
 
-            byte temp[] = new byte[count];
+            byte[] temp = new byte[count];
             for (int i = 0; i < count; i++) {
                 temp[i] = data.remove(0);
             }
