@@ -327,8 +327,7 @@ public class FptrProxy implements IFptr {
     private Object[] getTimeParamRaw(String paramName) {
         try {
             if (mParams != null && mParams.containsKey(paramName)) {
-                Integer[] d = (Integer[]) mParams.get(paramName);
-                return d;
+                return (Integer[]) mParams.get(paramName);
             }
             return new Object[]{0, 0, 0};
         } catch (Exception ex) {
@@ -343,8 +342,7 @@ public class FptrProxy implements IFptr {
     private Object[] getDateParamRaw(String paramName) {
         try {
             if (mParams != null && mParams.containsKey(paramName)) {
-                Integer[] d = (Integer[]) mParams.get(paramName);
-                return d;
+                return (Integer[]) mParams.get(paramName);
             }
             return new Object[]{0, 0, 0};
         } catch (Exception ex) {
@@ -441,21 +439,20 @@ public class FptrProxy implements IFptr {
         // Cleared on both enable and disable, so the first connection loss after this call is
         // reported to mErrorHandler again.
         mConnectionLostWasSended = false;
-        if (DeviceEnabled == true) {
+        if (DeviceEnabled) {
             // включить
             if (mClient != null) {
                 // Closes the previous connection before it is replaced, so re-enabling never
                 // leaves two connections open.
                 mClient.disconnect();
             }
-            mClient = null;
             mClient = new FptrProxyClient();
             // IPAddress and IPPort are read from mSettings at this moment, so settings changed
             // later only apply on the next enable. IPPort must be present and numeric. Otherwise
             // Integer.parseInt throws NumberFormatException out of this method, and by then the
             // old client is already closed and a new one has been assigned.
             boolean connected = mClient.connect(mSettings.get("IPAddress"), Integer.parseInt(mSettings.get("IPPort")));
-            if (connected == false) {
+            if (!connected) {
                 // не удалось соединится 
                 initConnectError();
                 return -1;

@@ -163,17 +163,15 @@ public class FptrProxyClient {
                     // Only the first three colon-separated numbers are kept, so "1:2:3" gives {1,
                     // 2, 3}.
                     String[] parts = xpp.nextText().split(":");
-                    Integer[] ss = new Integer[]{Integer.parseInt(parts[0]), Integer.parseInt(parts[1]),
+                    Integer[] values = new Integer[]{Integer.parseInt(parts[0]), Integer.parseInt(parts[1]),
                             Integer.parseInt(parts[2])};
-                    params.put(key, ss);
+                    params.put(key, values);
                 }
                 xpp.require(XmlPullParser.END_TAG, null, "param");
             }
 
-        } catch (XmlPullParserException | NullPointerException | NumberFormatException
+        } catch (XmlPullParserException | IOException | NullPointerException | NumberFormatException
                 | IndexOutOfBoundsException e) {
-            throw new ParseDataException(e);
-        } catch (IOException e) {
             throw new ParseDataException(e);
         }
 
@@ -207,13 +205,13 @@ public class FptrProxyClient {
                 // no text.
                 if (param instanceof Integer) {
                     xml.attribute(null, "type", "i");
-                    xml.text(String.valueOf(((Integer) param).intValue()));
+                    xml.text(String.valueOf(param));
                 } else if (param instanceof Double) {
                     xml.attribute(null, "type", "f");
-                    xml.text(String.valueOf(((Double) param).doubleValue()));
+                    xml.text(String.valueOf(param));
                 } else if (param instanceof Boolean) {
                     xml.attribute(null, "type", "b");
-                    xml.text(String.valueOf(((Boolean) param).booleanValue()));
+                    xml.text(String.valueOf(param));
                 } else if (param instanceof String) {
                     xml.attribute(null, "type", "s");
                     xml.text((String) param);
